@@ -36,7 +36,7 @@ public class MainActivity extends Cocos2dxActivity {
 			super.onActivityResult(requestCode, resultCode, data);
 
 			// any non-zero result triggers a reconnect to Google services
-			if (resultCode != 0) {
+			if (resultCode != RESULT_CANCELED) {
 				opMain.googleConnet();
 			}
 		} else {
